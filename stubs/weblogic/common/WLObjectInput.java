@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the EJB application server's class of this name (not the server itself).
+ */
+package weblogic.common;
+
+import java.io.IOException;
+
+public interface WLObjectInput {
+
+    Object readObjectWL() throws IOException, ClassNotFoundException;
+}
