@@ -72,8 +72,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
       // runs the lookups below.
       synchronized(lock) {
         if (initialized) return;
-        initialized = true;
-      }      
 
       // isIdentical takes a javax.ejb.EJBObject, so the same class is both the declaring type and
       // the single parameter type.
@@ -130,6 +128,8 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
 
       setEJBHomeMethod =  (weblogicEjbObjectClass!=null?weblogicEjbObjectClass:(weblogicEjbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=loadClass("javax.ejb.EJBHome")))});
       methods[14] = setEJBHomeMethod;
+        initialized = true;
+      }      
 
     } catch (NoSuchMethodException e) {
       // Reflection failure is rethrown as an Error, so no constructor has to declare a checked

@@ -308,7 +308,6 @@ public class TellerBeanHomeImpl_ServiceStub extends BasicServiceStub  implements
 
 	    	if (initialized) return;
 
-		initialized = true;
 		Class param_types[];
 
 		
@@ -444,6 +443,7 @@ public class TellerBeanHomeImpl_ServiceStub extends BasicServiceStub  implements
 		  throw new java.lang.ExceptionInInitializerError(ex);
 		}
 		
+		initialized = true;
  	
 	      }
 	    } catch(Exception ex) {

@@ -66,10 +66,6 @@ private static void ensureInitialized() {
  try {
   synchronized(lock) {
    if (initialized) { return; }
-   // The flag is set before the Method lookups run, so another thread can return early and read
-   // null Method fields or array slots while the lookups are still in progress.
-   initialized=true;
-  }
    // The Class caches are plain static fields filled lazily. A race can load the same class twice,
    // and both loads yield the same Class object.
    getJNDINameAsStringMethod=(weblogicEjbHomeClass!=null?weblogicEjbHomeClass:(weblogicEjbHomeClass=loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString",(Class[])null);
@@ -97,6 +93,8 @@ private static void ensureInitialized() {
    
    removeByHandleMethod=(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=loadClass("javax.ejb.EJBHome"))).getMethod("remove",new Class[] { handleClass!=null?handleClass:(handleClass=loadClass("javax.ejb.Handle")) });
    methods[7]=removeByHandleMethod;
+   initialized=true;
+  }
  } catch(NoSuchMethodException e) {
   // A missing method means the interfaces no longer match this stub. It surfaces as an Error
   // rather than a checked exception.
