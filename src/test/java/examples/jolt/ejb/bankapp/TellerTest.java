@@ -9,10 +9,22 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBMetaData;
+import javax.ejb.EJBObject;
 import javax.ejb.FinderException;
 import javax.ejb.RemoveException;
 
@@ -185,5 +197,37 @@ public class TellerTest {
         e = assertThrows(UnmarshalException.class,
             () -> new TellerBeanHomeImpl_WLSkel().invoke(null, 99, null, null));
         assertTrue(e.getMessage(), e.getMessage().contains("out of range"));
+    }
+
+    @Test
+    public void stubsMadeAtOnceOnFirstUseAllGetTheWholeMethodTable() throws Exception {
+        URL[] classPath = {
+            Teller.class.getProtectionDomain().getCodeSource().getLocation(),
+            EJBObject.class.getProtectionDomain().getCodeSource().getLocation()};
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        try {
+            // Each round loads the stubs afresh, so their first use races again.
+            for (int round = 0; round < 20; round++) {
+                try (URLClassLoader fresh = new URLClassLoader(classPath, ClassLoader.getPlatformClassLoader())) {
+                    for (String stub : new String[] {"TellerBeanHomeImpl_WLStub", "TellerBeanEOImpl_WLStub"}) {
+                        Class<?> type = fresh.loadClass("examples.jolt.ejb.bankapp." + stub);
+                        CyclicBarrier start = new CyclicBarrier(8);
+                        List<Future<Method[]>> tables = new ArrayList<>();
+                        for (int i = 0; i < 8; i++) {
+                            tables.add(threads.submit((Callable<Method[]>) () -> {
+                                start.await();
+                                Object made = type.getConstructor().newInstance();
+                                return (Method[]) type.getMethod("get_weblogic_methods").invoke(made);
+                            }));
+                        }
+                        for (Future<Method[]> table : tables) {
+                            assertFalse(stub, Arrays.asList(table.get()).contains(null));
+                        }
+                    }
+                }
+            }
+        } finally {
+            threads.shutdown();
+        }
     }
 }
