@@ -16,7 +16,6 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -204,17 +203,18 @@ public class TellerTest {
         URL[] classPath = {
             Teller.class.getProtectionDomain().getCodeSource().getLocation(),
             EJBObject.class.getProtectionDomain().getCodeSource().getLocation()};
-        ExecutorService threads = Executors.newFixedThreadPool(8);
+        int racers = 8;
+        ExecutorService threads = Executors.newFixedThreadPool(racers);
         try {
             // Each round loads the stubs afresh, so their first use races again.
             for (int round = 0; round < 20; round++) {
                 try (URLClassLoader fresh = new URLClassLoader(classPath, ClassLoader.getPlatformClassLoader())) {
                     for (String stub : new String[] {"TellerBeanHomeImpl_WLStub", "TellerBeanEOImpl_WLStub"}) {
                         Class<?> type = fresh.loadClass("examples.jolt.ejb.bankapp." + stub);
-                        CyclicBarrier start = new CyclicBarrier(8);
+                        CyclicBarrier start = new CyclicBarrier(racers);
                         List<Future<Method[]>> tables = new ArrayList<>();
-                        for (int i = 0; i < 8; i++) {
-                            tables.add(threads.submit((Callable<Method[]>) () -> {
+                        for (int i = 0; i < racers; i++) {
+                            tables.add(threads.submit(() -> {
                                 start.await();
                                 Object made = type.getConstructor().newInstance();
                                 return (Method[]) type.getMethod("get_weblogic_methods").invoke(made);
