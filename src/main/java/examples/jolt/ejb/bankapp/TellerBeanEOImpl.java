@@ -46,7 +46,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
     public void create (java.lang.String tellername) throws CreateException, RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore = null;
 	Transaction txAfter = null;
 	try {
@@ -108,7 +107,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
     public void commit () throws TransactionErrorException, RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore = null;
 	Transaction txAfter = null;
 	// A failure to read the current transaction is raised before preInvoke, so no bean context is
@@ -148,7 +146,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
     public void rollback () throws TransactionErrorException, RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore = null;
 	Transaction txAfter = null;
 	try {
@@ -187,7 +184,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
         TransactionErrorException, RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore = null;
 	Transaction txAfter = null;
 	try {
@@ -232,7 +228,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
     public String getTellerName () throws RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore = null;
 	Transaction txAfter = null;
 	try {
@@ -274,7 +269,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
         ProcessingErrorException, TransactionErrorException, RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore = null;
 	Transaction txAfter = null;
 	try {
@@ -313,7 +307,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
     public void begin () throws TransactionErrorException, RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore =  null;
 	Transaction txAfter = null;
 	try {
@@ -355,7 +348,6 @@ public class TellerBeanEOImpl extends StatefulEJBObject implements Teller,Method
         ProcessingErrorException, TransactionErrorException, RemoteException {
         EJBContext ctx = null;
         Throwable exception = null;
-        Object obj = null;
 	Transaction txBefore = null;
 	Transaction txAfter = null;
 	try {

@@ -185,8 +185,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * single boolean.
    */
   public boolean isIdentical(javax.ejb.EJBObject object) throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       WRMIOutputStream out = null;
@@ -237,8 +235,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * Sends the account number and returns the server's TellerResult.
    */
   public TellerResult balance(int account) throws ProcessingErrorException,TransactionErrorException,java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       WRMIOutputStream out = null;
@@ -292,8 +288,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * writes must not be swapped.
    */
   public TellerResult deposit(int account, double amount) throws ProcessingErrorException,TransactionErrorException,java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       WRMIOutputStream out = null;
@@ -345,8 +339,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * Same wire layout as deposit: the int account first, then the double amount.
    */
   public TellerResult withdraw(int account, double amount) throws ProcessingErrorException,TransactionErrorException,java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       WRMIOutputStream out = null;
@@ -399,8 +391,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * as Object.
    */
   public Object getPrimaryKey() throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -438,8 +428,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * The reply is read with readString rather than readObject.
    */
   public String getTellerName() throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -475,8 +463,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * Returns the home deserialised from the reply, cast to EJBHome.
    */
   public EJBHome getEJBHome() throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -511,8 +497,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
   }
 
   public Handle getHandle() throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -550,8 +534,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * The reply is read as the WebLogic EJBContext, which is the declared return type here.
    */
   public EJBContext getEJBContext() throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -591,8 +573,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * with its own type.
    */
   public void begin() throws TransactionErrorException,java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -624,8 +604,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
   }
 
   public void commit() throws TransactionErrorException,java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -658,8 +636,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * Ends the bean on the server. A RemoveException from the server is rethrown as is.
    */
   public void remove() throws java.rmi.RemoteException,RemoveException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -689,8 +665,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
   }
 
   public void rollback() throws TransactionErrorException,java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       try {
@@ -723,8 +697,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * Sends the context, written against javax.ejb.EJBContext, and waits for an empty reply.
    */
   public void setEJBContext(javax.ejb.EJBContext context) throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       WRMIOutputStream out = null;
@@ -764,8 +736,6 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * Sends the home, written against javax.ejb.EJBHome, and waits for an empty reply.
    */
   public void setEJBHome(EJBHome home) throws java.rmi.RemoteException {
-    Object $__temp_orig_exception = null;
-
     try {
       Request request = null;
       WRMIOutputStream out = null;

@@ -469,7 +469,6 @@ return (EJBObject)ret;
 }
 public void remove(Object primaryKey) throws java.rmi.RemoteException, RemoveException
 {
-Object ret=null;
 try
 {
 Request $WL_req;
@@ -514,7 +513,6 @@ catch(Throwable $WL_t)
 }
 public void remove(Handle handle) throws java.rmi.RemoteException, RemoveException
 {
-Object ret=null;
 try
 {
 Request $WL_req;
