@@ -86,7 +86,7 @@ final public class TellerBeanHomeImpl_WLSkel extends weblogic.rmi.extensions.Ske
 		examples.jolt.ejb.bankapp.Teller    method_result;
 
 		try {
-			_wl_p0 = (java.lang.String )((WRMIInputStream)call).readString();
+			_wl_p0 = ((WRMIInputStream)call).readString();
 		} catch (IOException ex) { throw new UnmarshalException("error unmarshalling arguments", ex); }
 
 		method_result = ((TellerHome)ref.getImplementation()).create(
@@ -175,7 +175,7 @@ final public class TellerBeanHomeImpl_WLSkel extends weblogic.rmi.extensions.Ske
 		weblogic.ejb.extensions.EJBObject    method_result;
 
 		try {
-			_wl_p0 = (java.lang.Object )((WRMIInputStream)call).readObject(
+			_wl_p0 = ((WRMIInputStream)call).readObject(
 						(objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object"))));
 		} catch (IOException ex) { throw new UnmarshalException("error unmarshalling arguments", ex); }
 		catch (ClassNotFoundException ex) { throw new UnmarshalException("error unmarshalling arguments", ex); }
@@ -202,7 +202,7 @@ final public class TellerBeanHomeImpl_WLSkel extends weblogic.rmi.extensions.Ske
 		java.lang.Object    _wl_p0;
 
 		try {
-			_wl_p0 = (java.lang.Object )((WRMIInputStream)call).readObject(
+			_wl_p0 = ((WRMIInputStream)call).readObject(
 						(objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object"))));
 		} catch (IOException ex) { throw new UnmarshalException("error unmarshalling arguments", ex); }
 		catch (ClassNotFoundException ex) { throw new UnmarshalException("error unmarshalling arguments", ex); }

@@ -169,7 +169,7 @@ throw new MarshalException("error marshalling arguments",$WL_e);
  {
   // Blocks until the server replies. A remote exception raised by the server is expected to
   // propagate from here.
-  WRMIInputStream $WL_wis=(WRMIInputStream)$WL_req.sendReceive();
+  WRMIInputStream $WL_wis=$WL_req.sendReceive();
   
   try
   {
@@ -227,13 +227,13 @@ catch(IOException $WL_e)
 throw new MarshalException("error marshalling arguments",$WL_e);
 }
  {
-  WRMIInputStream $WL_wis=(WRMIInputStream)$WL_req.sendReceive();
+  WRMIInputStream $WL_wis=$WL_req.sendReceive();
   
   try
   {
    // The expected class is passed so the stream can resolve the returned object as a Teller. A
    // missing class becomes an UnmarshalException.
-   ret=(Teller)$WL_wis.readObject(tellerClass!=null?tellerClass:(tellerClass=loadClass("examples.jolt.ejb.bankapp.Teller")));
+   ret=$WL_wis.readObject(tellerClass!=null?tellerClass:(tellerClass=loadClass("examples.jolt.ejb.bankapp.Teller")));
   }
   catch(IOException $WL_e)
   {
@@ -280,11 +280,11 @@ catch(IOException $WL_e)
 throw new MarshalException("error marshalling arguments",$WL_e);
 }
  {
-  WRMIInputStream $WL_wis=(WRMIInputStream)$WL_req.sendReceive();
+  WRMIInputStream $WL_wis=$WL_req.sendReceive();
   
   try
   {
-   ret=(EJBMetaData)$WL_wis.readObject(ejbMetaDataClass!=null?ejbMetaDataClass:(ejbMetaDataClass=loadClass("javax.ejb.EJBMetaData")));
+   ret=$WL_wis.readObject(ejbMetaDataClass!=null?ejbMetaDataClass:(ejbMetaDataClass=loadClass("javax.ejb.EJBMetaData")));
   }
   catch(IOException $WL_e)
   {
@@ -328,11 +328,11 @@ catch(IOException $WL_e)
 throw new MarshalException("error marshalling arguments",$WL_e);
 }
  {
-  WRMIInputStream $WL_wis=(WRMIInputStream)$WL_req.sendReceive();
+  WRMIInputStream $WL_wis=$WL_req.sendReceive();
   
   try
   {
-   ret=(HomeHandle)$WL_wis.readObject(homeHandleClass!=null?homeHandleClass:(homeHandleClass=loadClass("javax.ejb.HomeHandle")));
+   ret=$WL_wis.readObject(homeHandleClass!=null?homeHandleClass:(homeHandleClass=loadClass("javax.ejb.HomeHandle")));
   }
   catch(IOException $WL_e)
   {
@@ -376,11 +376,11 @@ catch(IOException $WL_e)
 throw new MarshalException("error marshalling arguments",$WL_e);
 }
  {
-  WRMIInputStream $WL_wis=(WRMIInputStream)$WL_req.sendReceive();
+  WRMIInputStream $WL_wis=$WL_req.sendReceive();
   
   try
   {
-   ret=(BaseManagedObjectDef)$WL_wis.readObject(baseManagedObjectDefClass!=null?baseManagedObjectDefClass:(baseManagedObjectDefClass=loadClass("weblogic.common.managedobject.BaseManagedObjectDef")));
+   ret=$WL_wis.readObject(baseManagedObjectDefClass!=null?baseManagedObjectDefClass:(baseManagedObjectDefClass=loadClass("weblogic.common.managedobject.BaseManagedObjectDef")));
   }
   catch(IOException $WL_e)
   {
@@ -436,11 +436,11 @@ catch(IOException $WL_e)
 throw new MarshalException("error marshalling arguments",$WL_e);
 }
  {
-  WRMIInputStream $WL_wis=(WRMIInputStream)$WL_req.sendReceive();
+  WRMIInputStream $WL_wis=$WL_req.sendReceive();
   
   try
   {
-   ret=(EJBObject)$WL_wis.readObject(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject")));
+   ret=$WL_wis.readObject(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject")));
   }
   catch(IOException $WL_e)
   {
