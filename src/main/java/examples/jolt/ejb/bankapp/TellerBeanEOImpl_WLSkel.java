@@ -25,12 +25,9 @@ extends Skeleton
     private final static boolean verbose_methods = false;
     static final int WEBLOGIC_TEMPLATE_VERSION = 4;
 
-    /**
-     * Must equal WEBLOGIC_TEMPLATE_VERSION; change both together.
-     */
     protected final int get_weblogic_template_version()
     {
-	return 4;
+	return WEBLOGIC_TEMPLATE_VERSION;
     }
 
     public TellerBeanEOImpl_WLSkel()
