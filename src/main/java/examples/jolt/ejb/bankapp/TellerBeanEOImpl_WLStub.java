@@ -158,8 +158,8 @@ public class TellerBeanEOImpl_WLStub extends Stub implements EJBObject, Teller, 
    * Binds the stub to a remote object reference. The parent stores it, and every call here reaches
    * it as super.ror.
    */
-  public TellerBeanEOImpl_WLStub(RemoteObjectReference RemoteObjectReference) throws RemoteException {
-    super(RemoteObjectReference);
+  public TellerBeanEOImpl_WLStub(RemoteObjectReference ror) throws RemoteException {
+    super(ror);
     ensureInitialized();
   }
 

@@ -19,9 +19,9 @@ final public class TellerBeanHomeImpl_WLSkel extends weblogic.rmi.extensions.Ske
   protected final int get_weblogic_template_version() {return WEBLOGIC_TEMPLATE_VERSION;}
 
   // method identifiers sent by the stub
-  private static final int _METHOD_GET_J_N_D_I_NAME_AS_STRING = 0;
+  private static final int _METHOD_GET_JNDI_NAME_AS_STRING = 0;
   private static final int _METHOD_CREATE = 1;
-  private static final int _METHOD_GET_E_J_B_META_DATA = 2;
+  private static final int _METHOD_GET_EJB_META_DATA = 2;
   private static final int _METHOD_GET_HOME_HANDLE = 3;
   private static final int _METHOD_GET_MANAGED_OBJECT = 4;
   private static final int _METHOD_FIND_SESSION_BY_PRIMARY_KEY = 5;
@@ -58,7 +58,7 @@ final public class TellerBeanHomeImpl_WLSkel extends weblogic.rmi.extensions.Ske
 
 		switch (methodIndex) {
 
-  		  case _METHOD_GET_J_N_D_I_NAME_AS_STRING: 
+  		  case _METHOD_GET_JNDI_NAME_AS_STRING: 
   	  
 
 	    {
@@ -104,7 +104,7 @@ final public class TellerBeanHomeImpl_WLSkel extends weblogic.rmi.extensions.Ske
 	  	break;
 
   
-  		  case _METHOD_GET_E_J_B_META_DATA: 
+  		  case _METHOD_GET_EJB_META_DATA: 
   	  
 
 	    {
